@@ -25,6 +25,7 @@ import org.omg.CosNotification.NamedPropertyRangeSeqHolder;
 import org.omg.CosNotification.Property;
 import org.omg.CosNotification.PropertyRange;
 import org.omg.CosNotification._EventType;
+import org.omg.CosNotifyFilter.MappingFilterHelper;
 import org.omg.CosNotifyFilter.MappingFilterOperations;
 import org.omg.CosNotifyFilter.MappingFilterPOATie;
 import org.omg.OrbFixture;
@@ -87,7 +88,7 @@ class CosNotifyChannelAdminTiesTest extends OrbFixture
     IntHolder proxyId = new IntHolder();
     assertNull(admin.obtain_notification_pull_supplier(ClientType.STRUCTURED_EVENT, proxyId));
     assertEquals(11, proxyId.value);
-    admin.priority_filter(org.omg.CosNotifyFilter.MappingFilterHelper.narrow(
+    admin.priority_filter(MappingFilterHelper.narrow(
         serve(new MappingFilterPOATie(mock(MappingFilterOperations.class)))));
     verify(impl).priority_filter(notNull());
     verify(impl, never()).lifetime_filter(any());
