@@ -16,6 +16,7 @@ import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import org.junit.jupiter.api.Test;
+import org.mockito.stubbing.Answer;
 import org.omg.CORBA.BooleanHolder;
 import org.omg.CORBA.IntHolder;
 import org.omg.CosEventChannelAdmin.AlreadyConnected;
@@ -34,14 +35,20 @@ class CosNotifyChannelAdminTiesTest extends OrbFixture
 {
   private static final _EventType ALARM = new _EventType("Telecom", "CommunicationsAlarm");
 
+  /** Answers a call by storing id in its IntHolder argument at index and returning result. */
+  private static Answer<Object> setsOutId (int index, int id, Object result)
+  {
+    return call -> {
+      call.<IntHolder>getArgument(index).value = id;
+      return result;
+    };
+  }
+
   @Test
   void eventChannelFactoryReturnsOutIdAndPassesChannelNotFound () throws Exception
   {
     EventChannelFactoryOperations impl = mock(EventChannelFactoryOperations.class);
-    doAnswer(call -> {
-      call.<IntHolder>getArgument(2).value = 7;
-      return null;
-    }).when(impl).create_channel(any(), any(), any());
+    doAnswer(setsOutId(2, 7, null)).when(impl).create_channel(any(), any(), any());
     when(impl.get_event_channel(8)).thenThrow(new ChannelNotFound());
     EventChannelFactory factory = EventChannelFactoryHelper.narrow(serve(new EventChannelFactoryPOATie(impl)));
 
@@ -58,10 +65,7 @@ class CosNotifyChannelAdminTiesTest extends OrbFixture
     when(adminImpl.MyID()).thenReturn(3);
     ConsumerAdmin served = ConsumerAdminHelper.narrow(new ConsumerAdminPOATie(adminImpl)._this_object(server));
     EventChannelOperations impl = mock(EventChannelOperations.class);
-    doAnswer(call -> {
-      call.<IntHolder>getArgument(1).value = 3;
-      return served;
-    }).when(impl).new_for_consumers(eq(InterFilterGroupOperator.OR_OP), any());
+    doAnswer(setsOutId(1, 3, served)).when(impl).new_for_consumers(eq(InterFilterGroupOperator.OR_OP), any());
     when(impl.get_consumeradmin(4)).thenThrow(new AdminNotFound());
     EventChannel channel = EventChannelHelper.narrow(serve(new EventChannelPOATie(impl)));
 
@@ -78,10 +82,7 @@ class CosNotifyChannelAdminTiesTest extends OrbFixture
   void consumerAdminForwardsProxyIdFilterSetterAndProxyNotFound () throws Exception
   {
     ConsumerAdminOperations impl = mock(ConsumerAdminOperations.class);
-    doAnswer(call -> {
-      call.<IntHolder>getArgument(1).value = 11;
-      return null;
-    }).when(impl).obtain_notification_pull_supplier(eq(ClientType.STRUCTURED_EVENT), any());
+    doAnswer(setsOutId(1, 11, null)).when(impl).obtain_notification_pull_supplier(eq(ClientType.STRUCTURED_EVENT), any());
     when(impl.get_proxy_supplier(12)).thenThrow(new ProxyNotFound());
     ConsumerAdmin admin = ConsumerAdminHelper.narrow(serve(new ConsumerAdminPOATie(impl)));
 
